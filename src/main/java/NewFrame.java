@@ -803,7 +803,7 @@ class NewFrame extends JFrame implements ActionListener {
 		isgivinghelp = false;
 		wait = false;
 		baseLabel.setVisible(true);
-		for (int i = 4; i < 9; i++) {
+		for (int i = 4; i < 10; i++) {
 			texthelpchoiceLabel[i].setVisible(true);
 		}
 		teacherb.setEnabled(true);
