@@ -853,6 +853,7 @@ class NewFrame extends JFrame implements ActionListener {
 								}
 								if (halfnum.equals(theAnswerst))
 								{
+									writehistoryfileM(1, 1, minutetime / 5);
 									minuteisclosed = true;
 									ending1 ends = new ending1();
 									new Thread(ends).start();
@@ -873,6 +874,7 @@ class NewFrame extends JFrame implements ActionListener {
 							}
 							else
 							{
+								writehistoryfileM(1, 0, minutetime / 5);
 								minuteLabel.setIcon(rhourIcon);
 								}	// end if
 							}	// end if i=10
@@ -882,12 +884,14 @@ class NewFrame extends JFrame implements ActionListener {
 							// The second format asks for the minutes remaining to the next hour.
 							// For example, at 10:40 the answer is 60 - 40 = 20.
 							if (theAnswer == 60 - minutetime) {
+								writehistoryfileM(2, 1, (60 - minutetime) / 5);
 								Sound.play("Files/Sounds/bravo.wav");
 								minuteisclosed = true;
 								sethourpostowritem2();
 							}
 							// wrong answer
 							else {
+								writehistoryfileM(2, 0, (60 - minutetime) / 5);
 								minuteLabelB.setIcon(rhourIcon);
 								}	// end else
 							}	// end if i==10 & secondmethod
@@ -1454,6 +1458,11 @@ class NewFrame extends JFrame implements ActionListener {
 			findtheposition(60, 219, 550, 40);
 			infoPanel2.setBounds(xpos, ypos, xwidth, yheight);
 			infoLabel2.setBounds(xpos, ypos, xwidth, yheight);
+		// the history half: HISTORY and CLEAR HISTORY above the CHOOSE rows
+		findtheposition(700, 10, 200, 40);
+		historyb.setBounds(xpos, ypos, xwidth, yheight);
+		findtheposition(920, 10, 250, 40);
+		newhistoryb.setBounds(xpos, ypos, xwidth, yheight);
 		for (int i = 0; i < 12; i++) {
 			minutebuttonLabel[i].setBounds(0, 0, 0, 0);
 			textminutebuttonLabel[i].setBounds(0, 0, 0, 0);
@@ -2152,6 +2161,7 @@ class NewFrame extends JFrame implements ActionListener {
 							// entry, and a wrong one shows red and blocks input briefly through
 							// again.
 							if ((i + 1) == hourtime) {
+								writehistoryfileH(1, 1, hourtime - 1);
 								setminutepostowritem1();
 								hourisclosed = true;
 								teacherb.setEnabled(true);
@@ -2159,6 +2169,7 @@ class NewFrame extends JFrame implements ActionListener {
 								new Thread(ends).start();
 							}
 							else {
+								writehistoryfileH(1, 0, hourtime - 1);
 								hourLabel.setIcon(rhourIcon);
 								again ag = new again();
 								new Thread(ag).start();
@@ -2184,11 +2195,13 @@ class NewFrame extends JFrame implements ActionListener {
 							String inum = Integer.toString(i + 1);
 							texthourLabelB.setText(inum);
 							if ((i != hourtime) & (!((hourtime == 12) & (i == 0)))) {
+								writehistoryfileH(2, 0, hourtime % 12);
 								hourLabelB.setIcon(rhourIcon);
 								again ag = new again();
 								new Thread(ag).start();
 							}	// end if
 							else {
+								writehistoryfileH(2, 1, hourtime % 12);
 								hourLabelB.setIcon(ghourIcon);
 								hoursbuttonsenabled = false;
 								hourisclosed = true;

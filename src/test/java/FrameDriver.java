@@ -105,6 +105,14 @@ abstract class FrameDriver {
 		press(f.button[10]);
 	}
 
+	// minutes over 30: the hour and the minutes lead to the second format
+	void toSecondFormat(int hour, int minute) throws Exception {
+		play(hour, minute);
+		rightHour();
+		type(Integer.toString(minute));
+		await("the second format", () -> f.secondmethod && f.postowrite == 2);
+	}
+
 	void awaitRoundEnd() throws Exception {
 		await("the end of the round", () -> f.playb.isEnabled());
 	}

@@ -26,10 +26,7 @@ class RoundTest extends FrameDriver {
 
 	@Test
 	void minutesOverThirtyAreWrittenAsMinutesToTheNextHour() throws Exception {
-		play(12, 40);
-		rightHour();
-		type("40");
-		await("the second format", () -> f.secondmethod && f.postowrite == 2);
+		toSecondFormat(12, 40);
 		type("30");
 		assertSame(f.rhourIcon, read(() -> f.minuteLabelB.getIcon()));
 		click(f.textminuteLabelB);
@@ -81,10 +78,7 @@ class RoundTest extends FrameDriver {
 		press(f.exithelpb);
 		assertTrue(read(() -> f.texthourbuttonLabel[0].isEnabled() && f.teacherb.isEnabled()));
 
-		onEdt(() -> {
-			f.hourtime = 3;
-			f.minutetime = 40;
-		});
+		onEdt(() -> f.minutetime = 40);
 		rightHour();
 		type("40");
 		await("the second format", () -> f.postowrite == 2);
