@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 abstract class FrameDriver {
 	NewFrame f;
 
-	NewFrame start() throws Exception {
+	void start() throws Exception {
 		System.setProperty("fromwhereLoader", "7");
 		Lclock6.main(new String[0]);
 		for (Frame frame : Frame.getFrames()) {
@@ -24,7 +24,6 @@ abstract class FrameDriver {
 				f = (NewFrame) frame;
 			}
 		}
-		return f;
 	}
 
 	@AfterEach
@@ -108,8 +107,12 @@ abstract class FrameDriver {
 	// minutes over 30: the hour and the minutes lead to the second format
 	void toSecondFormat(int hour, int minute) throws Exception {
 		play(hour, minute);
+		throughFirstFormat();
+	}
+
+	void throughFirstFormat() throws Exception {
 		rightHour();
-		type(Integer.toString(minute));
+		type(Integer.toString(f.minutetime));
 		await("the second format", () -> f.secondmethod && f.postowrite == 2);
 	}
 

@@ -79,9 +79,7 @@ class RoundTest extends FrameDriver {
 		assertTrue(read(() -> f.texthourbuttonLabel[0].isEnabled() && f.teacherb.isEnabled()));
 
 		onEdt(() -> f.minutetime = 40);
-		rightHour();
-		type("40");
-		await("the second format", () -> f.postowrite == 2);
+		throughFirstFormat();
 		press(f.teacherb);
 		assertTrue(read(() -> f.helptextLabel1.getText()).contains("in 20"));
 		assertTrue(read(() -> f.helptextLabel2.getText()).contains("4 o'clock"));
