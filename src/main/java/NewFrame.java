@@ -1868,6 +1868,7 @@ class NewFrame extends JFrame implements ActionListener {
 		else {
 			displayHistory2(mode);
 		}
+		repaint();
 	}
 
 	public void readhistoryfileH() {
