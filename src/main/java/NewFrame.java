@@ -837,8 +837,9 @@ class NewFrame extends JFrame implements ActionListener {
 
 						// The first format accepts only the minute answer here. The typed text
 						// must match the number exactly, including its digits.
+						// An enter with no digits typed is checked as a wrong answer.
 						if (i == 10 & !secondmethod) {
-							theAnswer = Integer.valueOf(ast);
+							theAnswer = ast.isEmpty() ? -1 : Integer.valueOf(ast);
 							theAnswerst = ast;
 							if (theAnswer == minutetime)
 							{
@@ -880,7 +881,7 @@ class NewFrame extends JFrame implements ActionListener {
 							}	// end if i=10
 
 						if ((i == 10) & (secondmethod)) {
-							theAnswer = Integer.valueOf(ast);
+							theAnswer = ast.isEmpty() ? -1 : Integer.valueOf(ast);
 							// The second format asks for the minutes remaining to the next hour.
 							// For example, at 10:40 the answer is 60 - 40 = 20.
 							if (theAnswer == 60 - minutetime) {
@@ -1588,8 +1589,8 @@ class NewFrame extends JFrame implements ActionListener {
 		for (int i = 0; i < 12; i++) {
 			ff.addRecord(0, 0, 0, 0);
 		}
-		// The file is closed here only when numoffile is 1.
-		if (numoffile == 1) {
+		// The file is closed for every caller, so that its zero rows are written out.
+		if (numoffile > 0) {
 			if (mode == 0) {
 				ff.closefileH();
 				}
@@ -2397,9 +2398,11 @@ class NewFrame extends JFrame implements ActionListener {
 				Thread.sleep(1000);
 				setminutebuttonsenabled();
 				wait = false;
-				// Times up to 30 minutes end the round here. Times over 30 minutes continue with
-				// the "minutes to next hour" format in position 2.
+				// Times up to 30 minutes end the round here, with the minute buttons disabled
+				// again. Times over 30 minutes continue with the "minutes to next hour" format
+				// in position 2.
 				if ((fromminutes) & (minutetime < 31)) {
+					setminutebuttonsNotenabled();
 					clearScreenOfplay();
 					homeb.setEnabled(true);
 				}

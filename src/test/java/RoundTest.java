@@ -18,9 +18,11 @@ class RoundTest extends FrameDriver {
 		wrongHour(f.hourLabel, 3);
 		assertFalse(read(() -> f.button[0].isEnabled()));
 		rightHour();
+		type("");
+		assertSame(f.rhourIcon, read(() -> f.minuteLabel.getIcon()));
 		type("25");
 		awaitRoundEnd();
-		assertFalse(read(() -> f.secondmethod));
+		assertFalse(read(() -> f.secondmethod || f.button[10].isEnabled()));
 		assertEquals("25", read(() -> f.textminuteLabel.getText()));
 	}
 
@@ -31,6 +33,8 @@ class RoundTest extends FrameDriver {
 		assertSame(f.rhourIcon, read(() -> f.minuteLabelB.getIcon()));
 		click(f.textminuteLabelB);
 		click(f.textminuteLabelB);
+		type("");
+		assertSame(f.rhourIcon, read(() -> f.minuteLabelB.getIcon()));
 		type("20");
 		assertTrue(read(() -> f.hoursbuttonsenabled && f.texthourbuttonLabel[0].isEnabled()));
 		wrongHour(f.hourLabelB, 12);
