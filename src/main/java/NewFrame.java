@@ -77,7 +77,7 @@ class NewFrame extends JFrame implements ActionListener {
 
 	JLabel problemLabel, textLabel, helptextLabel1, helptextLabel2, explainLabel,
 		textchooseLabel, chooseLabel, textchooseLabel2, chooseLabel2, infoLabel,
-		pictureLabel, infoLabel2, sellectLabel1, sellectLabel2, whichLabel1,
+		pictureLabel, infoLabel2, selectLabel1, selectLabel2, whichLabel1,
 		whichLabel2, textwhichLabel1, textwhichLabel2, dotLabel, textdotLabel,
 		hourLabel, texthourLabel, minuteLabel, textminuteLabel, baseLabel,
 		helpbaseLabel, helpbaseLabelB, skyLabel, smallLabel, bigLabel, smallhelpLabel1, bighelpLabel1,
@@ -324,8 +324,8 @@ class NewFrame extends JFrame implements ActionListener {
 
 		answersPanelLabel = new JLabel(answersPanelIcon);
 
-		sellectLabel1 = new JLabel(dotcircleIcon);
-		sellectLabel2 = new JLabel(whiteIcon);
+		selectLabel1 = new JLabel(dotcircleIcon);
+		selectLabel2 = new JLabel(whiteIcon);
 		whichLabel1 = new JLabel(baseIcon);
 		whichLabel2 = new JLabel(baseIcon);
 		textwhichLabel1 = new JLabel();
@@ -575,12 +575,12 @@ class NewFrame extends JFrame implements ActionListener {
 
 		add(textwhichLabel1);
 		add(whichLabel1);
-		add(sellectLabel1);
-		sellectLabel1.addMouseListener(new theMouseListener());
+		add(selectLabel1);
+		selectLabel1.addMouseListener(new theMouseListener());
 		add(textwhichLabel2);
 		add(whichLabel2);
-		add(sellectLabel2);
-		sellectLabel2.addMouseListener(new theMouseListener());
+		add(selectLabel2);
+		selectLabel2.addMouseListener(new theMouseListener());
 		bighelpLabel1 = new bigTurningCanvas();
 		bighelpLabel2 = new bigTurningCanvas();
 		add(smallhelpLabel1);
@@ -727,7 +727,7 @@ class NewFrame extends JFrame implements ActionListener {
 		texthourLabelB.setBounds(xpos, ypos, xwidth, yheight);
 	}
 
-	public void preparececondmethod() {
+	public void preparesecondmethod() {
 		teacherb.setEnabled(true);
 		upfirsttime();
 		putsecondtime();
@@ -903,7 +903,7 @@ class NewFrame extends JFrame implements ActionListener {
 		}	// end for
 
 		if (event.getSource() == historyb) {
-			displaysellectLabels();
+			displayselectLabels();
 		}
 
 		if (event.getSource() == newhistoryb) {
@@ -1221,7 +1221,7 @@ class NewFrame extends JFrame implements ActionListener {
 		texthelpchoiceLabel[9].setText("");
 	}
 
-	public void displaysellectLabels() {
+	public void displayselectLabels() {
 			findtheposition(700, 60, 150, 30);
 			chooseLabel2.setBounds(xpos, ypos, xwidth, yheight);
 			textchooseLabel2.setBounds(xpos, ypos, xwidth, yheight);
@@ -1230,13 +1230,13 @@ class NewFrame extends JFrame implements ActionListener {
 			textwhichLabel1.setBounds(xpos, ypos, xwidth, yheight);
 			textwhichLabel1.setText(":");
 			findtheposition(940, 60, 30, 30);
-			sellectLabel1.setBounds(xpos, ypos, xwidth, yheight);
+			selectLabel1.setBounds(xpos, ypos, xwidth, yheight);
 			findtheposition(1020, 60, 70, 30);
 			whichLabel2.setBounds(xpos, ypos, xwidth, yheight);
 			textwhichLabel2.setBounds(xpos, ypos, xwidth, yheight);
 			textwhichLabel2.setText("min. to");
 			findtheposition(1100, 60, 30, 30);
-			sellectLabel2.setBounds(xpos, ypos, xwidth, yheight);
+			selectLabel2.setBounds(xpos, ypos, xwidth, yheight);
 			findtheposition(700, 100, 150, 30);
 			chooseLabel.setBounds(xpos, ypos, xwidth, yheight);
 			textchooseLabel.setBounds(xpos, ypos, xwidth, yheight);
@@ -1399,8 +1399,8 @@ class NewFrame extends JFrame implements ActionListener {
 			textchooseLabel.setBounds(-1000, 0, 0, 0);
 			chooseLabel2.setBounds(-1000, 0, 0, 0);
 			textchooseLabel2.setBounds(-1000, 0, 0, 0);
-			sellectLabel1.setBounds(-1000, 0, 0, 0);
-			sellectLabel2.setBounds(-1000, 0, 0, 0);
+			selectLabel1.setBounds(-1000, 0, 0, 0);
+			selectLabel2.setBounds(-1000, 0, 0, 0);
 			whichLabel1.setBounds(-1000, 0, 0, 0);
 			whichLabel2.setBounds(-1000, 0, 0, 0);
 			textwhichLabel1.setBounds(-1000, 0, 0, 0);
@@ -1525,25 +1525,25 @@ class NewFrame extends JFrame implements ActionListener {
 	 * it or create it with zeros.
 	 */
 	public int openfileH() {
-		int aa = 0;
+		int missing = 0;
 		try {
 			input = new Scanner(new File("Files/LData6/historyH.txt"));
 		}
 		catch (FileNotFoundException f) {
-			aa = 1;
+			missing = 1;
 			}
-		return aa;
+		return missing;
 	}
 
 	public int openfileM() {
-		int aa = 0;
+		int missing = 0;
 		try {
 			input = new Scanner(new File("Files/LData6/historyM.txt"));
 			}
 		catch (FileNotFoundException f) {
-			aa = 1;
+			missing = 1;
 			}
-		return aa;
+		return missing;
 	}
 
 	public void closefileH() {
@@ -1578,82 +1578,82 @@ class NewFrame extends JFrame implements ActionListener {
 			successes2[i] = 0;
 			tries2[i] = 0;
 		}
-		HistoryData ff = new HistoryData();
+		HistoryData historyfile = new HistoryData();
 		if (mode == 0) {
-			ff.openfileH();
+			historyfile.openfileH();
 			}
 		if (mode == 1) {
-			ff.openfileM();
+			historyfile.openfileM();
 			}
 
 		for (int i = 0; i < 12; i++) {
-			ff.addRecord(0, 0, 0, 0);
+			historyfile.addRecord(0, 0, 0, 0);
 		}
 		// The file is closed for every caller, so that its zero rows are written out.
 		if (numoffile > 0) {
 			if (mode == 0) {
-				ff.closefileH();
+				historyfile.closefileH();
 				}
 			else {
-				ff.closefileM();
+				historyfile.closefileM();
 				}
 			}	// end closefile
 	}	// end initialiseHistory
 
 	/**
 	 * This is a read-modify-write of the whole file. The current counts are read, one row is
-	 * updated and all 12 rows are rewritten. dp selects the row, algo 1 selects the first pair of
-	 * columns and any other value the second pair, and list 1 also counts a success.
+	 * updated and all 12 rows are rewritten. format 1 selects the first pair of columns and any
+	 * other value the second pair, and success 1 also counts a success.
 	 */
-	public void writehistoryfileM(int algo, int list, int dp) {
+	public void writehistoryfileM(int format, int success, int row) {
 		readhistoryfileM();
-		if (algo == 1) {
-			tries[dp]++;
+		if (format == 1) {
+			tries[row]++;
 			}
 		else {
-			tries2[dp]++;
+			tries2[row]++;
 			}
-		if (list == 1) {
-			if (algo == 1) {
-				successes[dp]++;
+		if (success == 1) {
+			if (format == 1) {
+				successes[row]++;
 				}
 			else {
-				successes2[dp]++;
+				successes2[row]++;
 				}
-			}	// end if list = 1
-		HistoryData ff = new HistoryData();
-		ff.openfileM();
+			}	// end if success = 1
+		HistoryData historyfile = new HistoryData();
+		historyfile.openfileM();
 		for (int i = 0; i < 12; i++) {
-			ff.addRecord(tries[i], successes[i], tries2[i], successes2[i]);
+			historyfile.addRecord(tries[i], successes[i], tries2[i], successes2[i]);
 		}
-		ff.closefileM();
+		historyfile.closefileM();
 	}
 
 	/**
 	 * This is the same read-modify-write as writehistoryfileM, applied to the hours file.
 	 */
-	public void writehistoryfileH(int algo, int list, int dp) {
+	public void writehistoryfileH(int format, int success, int row) {
 		readhistoryfileH();
-		if (algo == 1) {
-			tries[dp]++;
+		if (format == 1) {
+			tries[row]++;
 			}
 		else {
-			tries2[dp]++;
+			tries2[row]++;
 			}
-		if (list == 1) {
-			if (algo == 1) {
-				successes[dp]++;
+		if (success == 1) {
+			if (format == 1) {
+				successes[row]++;
 				}
 			else {
-				successes2[dp]++;
+				successes2[row]++;
 				}
-			} // end if list = 1
-		HistoryData ff = new HistoryData();
-		ff.openfileH();
+			} // end if success = 1
+		HistoryData historyfile = new HistoryData();
+		historyfile.openfileH();
 		for (int i = 0; i < 12; i++) {
-			ff.addRecord(tries[i], successes[i], tries2[i], successes2[i]);
+			historyfile.addRecord(tries[i], successes[i], tries2[i], successes2[i]);
 		}
-		ff.closefileH();
+		historyfile.closefileH();
 
 	}
 
@@ -1661,11 +1661,11 @@ class NewFrame extends JFrame implements ActionListener {
 	 * Each line is parsed into four comma-separated integers: the first three end at a comma and
 	 * the fourth runs to the end of the line. Line n fills row n.
 	 */
-	public void readRecords(int mode) { int ii = -1; int length = 0;
+	public void readRecords(int mode) { int row = -1; int length = 0;
 		int startPos, endPos;
 		String inputRecord;
 		while (input.hasNextLine()) {
-			ii = ii + 1;
+			row = row + 1;
 			inputRecord = input.nextLine();
 			length = inputRecord.length();
 			startPos = 0; endPos = 0; boolean stop = false;
@@ -1675,7 +1675,7 @@ class NewFrame extends JFrame implements ActionListener {
 					if (inputRecord.substring(endPos, endPos + 1).equals(",")) {   // comma found
 						stop = true;
 						String substr1 = inputRecord.substring(startPos, endPos);    // extract string
-						tries[ii] = Integer.parseInt(substr1);
+						tries[row] = Integer.parseInt(substr1);
 						startPos = endPos + 1;
 						}
 					endPos++;
@@ -1687,7 +1687,7 @@ class NewFrame extends JFrame implements ActionListener {
 					if (inputRecord.substring(endPos, endPos + 1).equals(",")) {   // comma found
 						stop = true;
 						String substr1 = inputRecord.substring(startPos, endPos);    // extract string
-						successes[ii] = Integer.parseInt(substr1);
+						successes[row] = Integer.parseInt(substr1);
 						startPos = endPos + 1;
 						}
 					endPos++;
@@ -1699,7 +1699,7 @@ class NewFrame extends JFrame implements ActionListener {
 					if (inputRecord.substring(endPos, endPos + 1).equals(",")) {   // comma found
 						stop = true;
 						String substr1 = inputRecord.substring(startPos, endPos);    // extract string
-						tries2[ii] = Integer.parseInt(substr1);
+						tries2[row] = Integer.parseInt(substr1);
 						startPos = endPos + 1;
 						}
 					endPos++;
@@ -1708,7 +1708,7 @@ class NewFrame extends JFrame implements ActionListener {
 
 			if (length > 0) {
 				String substr1 = inputRecord.substring(startPos, length);    // extract string
-				successes2[ii] = Integer.parseInt(substr1);
+				successes2[row] = Integer.parseInt(substr1);
 			}
 		}
 		// length holds only the last line's length. An empty file, or one ending in an empty line,
@@ -1735,8 +1735,8 @@ class NewFrame extends JFrame implements ActionListener {
 		findtheposition(830, 140, 120, 30);
 		explainPanel.setBounds(xpos, ypos, xwidth, yheight);
 		explainLabel.setBounds(xpos, ypos, xwidth, yheight);
-		int jj = (int) (45 * ypixel);
-		String typos = "";
+		int rowheight = (int) (45 * ypixel);
+		String rowtext = "";
 		int fs = (int) (22 * xpixel);
 		for (int i = 0; i < 12; i++) {
 			// The second-algorithm counts are copied over the first-algorithm arrays so the
@@ -1751,30 +1751,30 @@ class NewFrame extends JFrame implements ActionListener {
 			if (mode == 0) maxi = 12;
 			for (int i = 0; i < maxi; i++) {
 			findtheposition(700, 185, 120, 35);
-			historytimeLabel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			historytimeLabel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			historytimeLabel[i].setIcon(boxtimeIcon);
 			if (mode == 0) {
-				typos = "a min.to " + Integer.toString(i + 1);
+				rowtext = "a min.to " + Integer.toString(i + 1);
 				}
 			if (mode == 1) {
-				typos = Integer.toString(5 * i) + " min.to a";
+				rowtext = Integer.toString(5 * i) + " min.to a";
 				}
-			historytexttimeLabel[i].setText(typos);
-			historytexttimeLabel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			historytexttimeLabel[i].setText(rowtext);
+			historytexttimeLabel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			historytexttimeLabel[i].setForeground(Color.blue);
 			findtheposition(830, 185, 120, 34);
-			numsuccessPanel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			numsuccessPanel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			numsuccessLabel[i].setForeground(Color.blue);
 			String str1 = Integer.toString(successes[i]);
 			String str2 = Integer.toString(tries[i]);
 				numsuccessLabel[i].setFont(new Font("Serif", Font.BOLD, fs));
 				numsuccessLabel[i].setHorizontalAlignment (SwingConstants.CENTER);
 				numsuccessLabel[i].setVerticalAlignment (SwingConstants.CENTER);
-			typos = str1 + " / " + str2 + " ";
-			numsuccessLabel[i].setText(typos);
-			numsuccessLabel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			rowtext = str1 + " / " + str2 + " ";
+			numsuccessLabel[i].setText(rowtext);
+			numsuccessLabel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			findtheposition(960, 185, 350, 34);
-			triesPanel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			triesPanel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			successPanel[i].setBounds(-1000, 0, 0, 0);
 			triesPanel[i].setBackground(Color.yellow);
 			// The green bar's width is successes/tries of the row width. For example, 3/4 over a
@@ -1790,7 +1790,7 @@ class NewFrame extends JFrame implements ActionListener {
 						triesPanel[i].setBackground(Color.red);
 					}
 					int xpos1 = (int) (xwidth * co3);
-					successPanel[i].setBounds(xpos, ypos + i * jj, xpos1, yheight);
+					successPanel[i].setBounds(xpos, ypos + i * rowheight, xpos1, yheight);
 			}	// end if tries > 0
 		}
 	}
@@ -1800,48 +1800,48 @@ class NewFrame extends JFrame implements ActionListener {
 		findtheposition(790, 140, 150, 30);
 		explainPanel.setBounds(xpos, ypos, xwidth, yheight);
 		explainLabel.setBounds(xpos, ypos, xwidth, yheight);
-		int jj = (int) (45 * ypixel);
-		String typos = "";
+		int rowheight = (int) (45 * ypixel);
+		String rowtext = "";
 		int fs = (int) (22 * xpixel);
 		for (int i = 0; i < 12; i++) {
 			findtheposition(690, 185, 100, 35);
-			historytimeLabel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			historytimeLabel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			historytimeLabel[i].setIcon(boxtimeIcon);
 			if (mode == 0) {
-				typos = Integer.toString(i + 1) + ":a";
+				rowtext = Integer.toString(i + 1) + ":a";
 				}
 			if (mode == 1) {
 				// Minute rows step by 5, and the first two are zero-padded to match the minute
 				// buttons ("a:00", "a:05").
 				if (i == 0)
 				{
-					typos = "a:00";
+					rowtext = "a:00";
 				}
 				if (i == 1)
 				{
-					typos = "a:05";
+					rowtext = "a:05";
 				}
 				if (i > 1)
 				{
-					typos = "a:" + Integer.toString(5 * i);
+					rowtext = "a:" + Integer.toString(5 * i);
 				}
 				}
-			historytexttimeLabel[i].setText(typos);
-			historytexttimeLabel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			historytexttimeLabel[i].setText(rowtext);
+			historytexttimeLabel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			historytexttimeLabel[i].setForeground(Color.blue);
 			findtheposition(810, 185, 120, 34);
-			numsuccessPanel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			numsuccessPanel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			numsuccessLabel[i].setForeground(Color.blue);
 			String str1 = Integer.toString(successes[i]);
 			String str2 = Integer.toString(tries[i]);
 			numsuccessLabel[i].setFont(new Font("Serif", Font.BOLD, fs));
 				numsuccessLabel[i].setHorizontalAlignment (SwingConstants.CENTER);
 				numsuccessLabel[i].setVerticalAlignment (SwingConstants.CENTER);
-			typos = str1 + " / " + str2 + " ";
-			numsuccessLabel[i].setText(typos);
-			numsuccessLabel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			rowtext = str1 + " / " + str2 + " ";
+			numsuccessLabel[i].setText(rowtext);
+			numsuccessLabel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			findtheposition(960, 185, 350, 34);
-			triesPanel[i].setBounds(xpos, ypos + i * jj, xwidth, yheight);
+			triesPanel[i].setBounds(xpos, ypos + i * rowheight, xwidth, yheight);
 			successPanel[i].setBounds(-1000, 0, 0, 0);
 			triesPanel[i].setBackground(Color.yellow);
 			// The bar is the same as in displayHistory2: width = successes/tries times the row
@@ -1856,7 +1856,7 @@ class NewFrame extends JFrame implements ActionListener {
 						triesPanel[i].setBackground(Color.red);
 					}
 					int xpos1 = (int) (xwidth * co3);
-					successPanel[i].setBounds(xpos, ypos + i * jj, xpos1, yheight);
+					successPanel[i].setBounds(xpos, ypos + i * rowheight, xpos1, yheight);
 			}	// end if tries > 0
 		}
 	}
@@ -2092,18 +2092,18 @@ class NewFrame extends JFrame implements ActionListener {
 
 		public void mouseClicked(MouseEvent event) {
 
-			if (event.getSource() == sellectLabel1) {
+			if (event.getSource() == selectLabel1) {
 				method = 1;
 				clearhistory();
-				sellectLabel1.setIcon(dotcircleIcon);
-				sellectLabel2.setIcon(whiteIcon);
+				selectLabel1.setIcon(dotcircleIcon);
+				selectLabel2.setIcon(whiteIcon);
 			}
 
-			if (event.getSource() == sellectLabel2) {
+			if (event.getSource() == selectLabel2) {
 				method = 2;
 				clearhistory();
-				sellectLabel2.setIcon(dotcircleIcon);
-				sellectLabel1.setIcon(whiteIcon);
+				selectLabel2.setIcon(dotcircleIcon);
+				selectLabel1.setIcon(whiteIcon);
 			}
 
 			if ((!isgivinghelp) & (!secondmethod)) {
@@ -2408,7 +2408,7 @@ class NewFrame extends JFrame implements ActionListener {
 				}
 				if ((fromminutes) & (minutetime > 30)) {
 					secondmethod = true;
-					preparececondmethod();
+					preparesecondmethod();
 					teacherb.setEnabled(true);
 					postowrite = 2;
 				}    // end if fromminutes & minutetime > 30
@@ -2487,15 +2487,15 @@ class NewFrame extends JFrame implements ActionListener {
 		}
 
 		public void addRecord(int tries1, int successes1, int tries2, int successes2) {
-			HistoryRecord ff = new HistoryRecord();
-			ff.setTries(tries1);
-			ff.setSuccesses(successes1);
-			ff.setTries2(tries2);
-			ff.setSuccesses2(successes2);
+			HistoryRecord record = new HistoryRecord();
+			record.setTries(tries1);
+			record.setSuccesses(successes1);
+			record.setTries2(tries2);
+			record.setSuccesses2(successes2);
 			// Each row is stored as "tries,successes,tries2,successes2" on one line, and row order
 			// is the row index (0 to 11).
-			output.format("%d,%d,%d,%d\n", ff.getTries(), ff.getSuccesses(),
-				ff.getTries2(), ff.getSuccesses2());
+			output.format("%d,%d,%d,%d\n", record.getTries(), record.getSuccesses(),
+				record.getTries2(), record.getSuccesses2());
 		}
 	}	//end class HistoryData
 

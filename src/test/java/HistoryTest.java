@@ -14,7 +14,7 @@ class HistoryTest extends FrameDriver {
 
 	// the view's successes / tries of one row, in format 1 or 2, of HOURS (0) or MINUTES (1)
 	String row(int format, int choice, int row) throws Exception {
-		click(format == 1 ? f.sellectLabel1 : f.sellectLabel2);
+		click(format == 1 ? f.selectLabel1 : f.selectLabel2);
 		click(f.textchoiceLabel[choice]);
 		assertTrue(read(() -> onScreen(f.numsuccessLabel[row])));
 		return read(() -> f.numsuccessLabel[row].getText());
