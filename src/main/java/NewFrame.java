@@ -266,24 +266,16 @@ class NewFrame extends JFrame implements ActionListener {
 		IconG = new Icon[11];
 		IconR = new Icon[11];
 		for (int i = 0; i < 10; i++) {
-			String aa = Integer.toString(i);
-			String s0 = "Files/Pic/numberY";
-			String s3 = ".gif";
-			String s1 = s0 + aa + s3;
 			findIconsizes(54, 40);
 			IconY[i] = new ImageIcon(
-				new ImageIcon(s1).getImage().getScaledInstance(xIconWidth,
-				yIconHeight, Image.SCALE_SMOOTH));
-			String s4 = "Files/Pic/numberG";
-			String s2 = s4 + aa + s3;
+				new ImageIcon("Files/Pic/numberY" + i + ".gif").getImage().getScaledInstance(
+				xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 			IconG[i] = new ImageIcon(
-				new ImageIcon(s2).getImage().getScaledInstance(xIconWidth,
-				yIconHeight, Image.SCALE_SMOOTH));
-			String s5 = "Files/Pic/numberR";
-			String s6 = s5 + aa + s3;
+				new ImageIcon("Files/Pic/numberG" + i + ".gif").getImage().getScaledInstance(
+				xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 			IconR[i] = new ImageIcon(
-				new ImageIcon(s6).getImage().getScaledInstance(xIconWidth,
-				yIconHeight, Image.SCALE_SMOOTH));
+				new ImageIcon("Files/Pic/numberR" + i + ".gif").getImage().getScaledInstance(
+				xIconWidth, yIconHeight, Image.SCALE_SMOOTH));
 		}
 
 		findIconsizes(54, 40);
@@ -313,7 +305,6 @@ class NewFrame extends JFrame implements ActionListener {
 		historyb.addActionListener(this);
 		newhistoryb = new JButton("CLEAR HISTORY");
 		newhistoryb.setFont(new Font("Serif", Font.PLAIN, fs));
-		newhistoryb.addActionListener(this);
 		newhistoryb.setForeground(Color.blue);
 		newhistoryb.addActionListener(this);
 		instructions1b = new JButton(instructionsIcon);
@@ -362,7 +353,6 @@ class NewFrame extends JFrame implements ActionListener {
 		helpbaseLabel = new JLabel(baseIcon);
 		helpbaseLabelB = new JLabel(baseIconhelp);
 		hourLabel = new JLabel(hourIcon);
-		dotLabel = new JLabel(dotIcon);
 		hourLabelB = new JLabel(hourIcon);
 		dotLabelB = new JLabel(toIcon);
 		minuteLabel = new JLabel(hourIcon);
@@ -468,11 +458,7 @@ class NewFrame extends JFrame implements ActionListener {
 		infoPanel.setBackground(Color.pink);
 		infoPanel2.setBackground(Color.pink);
 		helpclockLabel1 = new JLabel(clockIcon);
-		smallhelpLabel1 = new JLabel();
-		bighelpLabel1 = new JLabel();
 		helpclockLabel2 = new JLabel();
-		smallhelpLabel2 = new JLabel();
-		bighelpLabel2 = new JLabel();
 
 		pictureLabel = new JLabel();
 
@@ -557,13 +543,10 @@ class NewFrame extends JFrame implements ActionListener {
 			minutebuttonLabel[i] = new JLabel(buttonIcon);
 		}
 
-		smallLabel = new JLabel();
-		// These replace the plain labels with canvases that draw the rotated hands. The earlier
-		// plain labels are never added.
+		// canvases that draw the rotated hands
 		smallLabel = new smallTurningCanvas();
 		smallhelpLabel1 = new smallTurningCanvas();
 		smallhelpLabel2 = new smallTurningCanvas();
-		bigLabel = new JLabel();
 		bigLabel = new bigTurningCanvas();
 
 		for (int i = 0; i < 11; i++) {
@@ -746,16 +729,15 @@ class NewFrame extends JFrame implements ActionListener {
 	}
 
 	public void adjustscreen() {
-		ratio = (float) .56222546;
+		ratio = .56222546f;
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		int W = (int) screenSize.width;
-		int H = (int) screenSize.height;
+		int W = screenSize.width;
+		int H = screenSize.height;
 		// The screen's height-to-width ratio is compared with the 1366x768 design ratio. A wider
 		// screen keeps its full height; otherwise the full width is kept. Either way the height is
 		// then reduced to 96%.
-		float ratio1 = (float) ((float) H / (float) W);
-		double ratioZoomY;
-		ratioZoomY = 0.96;
+		float ratio1 = (float) H / W;
+		double ratioZoomY = 0.96;
 
 		if (ratio1 < ratio) {
 			screenH = H;
@@ -764,8 +746,8 @@ class NewFrame extends JFrame implements ActionListener {
 			// (int)(0.96*1080) = 1036.
 			screenW = (int) (1.7786459f * screenH);
 			screenH = (int) (ratioZoomY * screenH);
-			xpixel = (float) ((float) screenW / (float) 1366);
-			ypixel = (float) ((float) screenH / (float) 768);
+			xpixel = (float) screenW / 1366;
+			ypixel = (float) screenH / 768;
 			return;
 		}
 		// For example, on a 1920x1080 screen (ratio 0.5625): the width is 1920, the height is
@@ -774,9 +756,8 @@ class NewFrame extends JFrame implements ActionListener {
 		screenW = W;
 		screenH = (int) (ratio * screenW);
 		screenH = (int) (ratioZoomY * screenH);
-		xpixel = (float) ((float) screenW / (float) 1366);
-		ypixel = (float) ((float) screenH / (float) 768);
-		return;
+		xpixel = (float) screenW / 1366;
+		ypixel = (float) screenH / 768;
 	}
 
 	/**
@@ -843,8 +824,7 @@ class NewFrame extends JFrame implements ActionListener {
 							theAnswerst = ast;
 							if (theAnswer == minutetime)
 							{
-								String halfnum = "";
-								halfnum = Integer.toString(minutetime);
+								String halfnum = Integer.toString(minutetime);
 								// Minutes below 10 must be typed with a leading zero. For example,
 								// for 7 minutes "07" is accepted, while "7" is numerically equal
 								// but is sent to the correction message.
@@ -1272,16 +1252,14 @@ class NewFrame extends JFrame implements ActionListener {
 
 	// picks a random time that differs from the previous one
 	public void definetime() {
-		int found;
-		found = 0;
+		int found = 0;
 		Random random = new Random();
 		while (found == 0) {
 			// Minutes range from 0 to 59 and hours from 1 to 12. A draw is repeated only when both
 			// parts equal the previous time.
 			minutetime = random.nextInt(60);
 			hourtime = 1 + random.nextInt(12);
-			boolean done;
-			done = ((minutetime == minuteprevioustime) & (hourtime == hourprevioustime));
+			boolean done = ((minutetime == minuteprevioustime) & (hourtime == hourprevioustime));
 			if (!done) {
 				found = 1;
 				}
@@ -1426,7 +1404,6 @@ class NewFrame extends JFrame implements ActionListener {
 		baseLabel.setBounds(0, 0, 0, 0);
 		exithelpb.setBounds(0, 0, 0, 0);
 		helpbaseLabel.setBounds(0, 0, 0, 0);
-		int dypix = (int) (ypixel * 56);
 		clearHistoryDisplay(1);
 		playb.setEnabled(true);
 		pictureLabel.setBounds(-1000, 0, 0, 0);
@@ -1781,15 +1758,10 @@ class NewFrame extends JFrame implements ActionListener {
 			// 350-pixel row gives 262. The yellow background turns red when any try failed, and
 			// rows with no tries show only yellow.
 			if (tries[i] > 0) {
-					float co1, co2;
-					co1 = (float) (successes[i]);
-					co2 = (float) (tries[i]);
-					float co3;
-					co3 = co1 / co2;
-					if (co2 > co1) {
+					if (tries[i] > successes[i]) {
 						triesPanel[i].setBackground(Color.red);
 					}
-					int xpos1 = (int) (xwidth * co3);
+					int xpos1 = (int) (xwidth * ((float) successes[i] / tries[i]));
 					successPanel[i].setBounds(xpos, ypos + i * rowheight, xpos1, yheight);
 			}	// end if tries > 0
 		}
@@ -1847,15 +1819,10 @@ class NewFrame extends JFrame implements ActionListener {
 			// The bar is the same as in displayHistory2: width = successes/tries times the row
 			// width, with red once a try has failed.
 			if (tries[i] > 0) {
-					float co1, co2;
-					co1 = (float) (successes[i]);
-					co2 = (float) (tries[i]);
-					float co3;
-					co3 = co1 / co2;
-					if (co2 > co1) {
+					if (tries[i] > successes[i]) {
 						triesPanel[i].setBackground(Color.red);
 					}
-					int xpos1 = (int) (xwidth * co3);
+					int xpos1 = (int) (xwidth * ((float) successes[i] / tries[i]));
 					successPanel[i].setBounds(xpos, ypos + i * rowheight, xpos1, yheight);
 			}	// end if tries > 0
 		}
@@ -1931,10 +1898,9 @@ class NewFrame extends JFrame implements ActionListener {
 		public void paintComponent(Graphics g) {
 			super.paintComponent(g);
 			Graphics2D smallg = (Graphics2D) g;
-			int amount;
 			// The hour hand turns 30 degrees per hour plus half a degree per minute, using integer
 			// division. For example, 3:20 gives 3*30 + (30*20)/60 = 90 + 10 = 100 degrees.
-			amount = (30 * minutetime) / 60;
+			int amount = (30 * minutetime) / 60;
 			amount = hourtime * 30 + amount;
 			// For minutes 1 to 8 the offset is fixed at 4 degrees, so the hand leaves the hour
 			// mark visibly. For example, 3:05 draws at 94 degrees instead of 92.
@@ -1961,10 +1927,9 @@ class NewFrame extends JFrame implements ActionListener {
 		public void paintComponent(Graphics g) {
 			super.paintComponent(g);
 			Graphics2D bigg = (Graphics2D) g;
-			int amount;
 			// The minute hand turns 6 degrees per minute. For example, 20 minutes gives 120
 			// degrees.
-			amount = minutetime * 6;
+			int amount = minutetime * 6;
 			double angle = Math.toRadians(amount);
 			bigg.rotate(angle, bigIcon.getIconWidth() / 2, bigIcon.getIconHeight() / 2);
 			bigIcon.paintIcon(this, bigg, 0, 0);
