@@ -2350,8 +2350,8 @@ class NewFrame extends JFrame implements ActionListener {
 			sethourbuttonsNotenabled();
 			try {
 				// ending1 runs twice per round: once after the hour, when fromminutes is false,
-				// and once after the minutes, when it is true. Line 2244 sets the flag for the
-				// second call.
+				// and once after the minutes, when it is true. The end of the first call sets the
+				// flag.
 				if (fromminutes) {
 					minuteLabel.setIcon(gchourIcon);
 				}
