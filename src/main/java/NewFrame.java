@@ -2474,26 +2474,26 @@ class NewFrame extends JFrame implements ActionListener {
 			this(0, 0, 0, 0);
 		}
 
-		public HistoryRecord(int ti, int mi, int ti2, int mi2) {
-			setTries(ti);
-			setSuccesses(mi);
-			setTries2(ti2);
-			setSuccesses2(mi2);
+		public HistoryRecord(int tries1, int successes1, int tries2, int successes2) {
+			setTries(tries1);
+			setSuccesses(successes1);
+			setTries2(tries2);
+			setSuccesses2(successes2);
 		}
 
-		public void setTries(int ti) { tries = ti; }
+		public void setTries(int value) { tries = value; }
 
 		public int getTries() { return tries; }
 
-		public void setSuccesses(int ti) { successes = ti; }
+		public void setSuccesses(int value) { successes = value; }
 
 		public int getSuccesses() { return successes; }
 
-		public void setTries2(int ti) { tries2 = ti; }
+		public void setTries2(int value) { tries2 = value; }
 
 		public int getTries2() { return tries2; }
 
-		public void setSuccesses2(int ti) { successes2 = ti; }
+		public void setSuccesses2(int value) { successes2 = value; }
 
 		public int getSuccesses2() { return successes2; }
 
